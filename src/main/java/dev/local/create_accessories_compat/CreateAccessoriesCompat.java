@@ -1,6 +1,5 @@
 package dev.local.create_accessories_compat;
 
-import java.lang.reflect.Method;
 import java.util.Optional;
 import java.util.function.Predicate;
 
@@ -46,11 +45,10 @@ public final class CreateAccessoriesCompat {
         }
 
         try {
-            final Method addPredicate;
             // Create's class is looked up by name, so this class still loads when Create is
             // absent.
             final var gogglesItem = Class.forName("com.simibubi.create.content.equipment.goggles.GogglesItem");
-            addPredicate = gogglesItem.getMethod("addIsWearingPredicate", Predicate.class);
+            final var addPredicate = gogglesItem.getMethod("addIsWearingPredicate", Predicate.class);
             // The null receiver means addIsWearingPredicate must be static.
             addPredicate.invoke(null, (Predicate<Player>) CreateAccessoriesCompat::isWearingAviatorsGoggles);
         } catch (final ReflectiveOperationException | LinkageError exception) {
